@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,5 +113,25 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromASiteShowsTheInterstitialOnceLoaded() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity).receiveResult(tap(activity, 0).intent, Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowLog.LogItem> shown = ShadowLog.getLogsForTag("InterstitialAd");
+        assertEquals(1, shown.size());
+        assertEquals("shown: " + activity.getString(R.string.telugu_webviewback_interstitial), shown.get(0).msg);
+    }
+
+    @Test
+    public void displayShowsALoadedInterstitialAtOnce() throws Exception {
+        MainActivity activity = start();
+        activity.loadInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.displayInterstitial();
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 }
