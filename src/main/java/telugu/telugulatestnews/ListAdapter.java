@@ -31,8 +31,8 @@ public class ListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflate = activity.getLayoutInflater();
         View rowView = inflate.inflate(R.layout.list_items, null, true);
-        TextView name = (TextView) rowView.findViewById(R.id.textView1);
-        ImageView image = (ImageView) rowView.findViewById(R.id.imageView1);
+        TextView name = rowView.findViewById(R.id.textView1);
+        ImageView image = rowView.findViewById(R.id.imageView1);
         name.setText(ListItemsName[position]);
         image.setImageResource(ImageName[position]);
         return rowView;

@@ -40,13 +40,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_homepage);
+        AdView mAdView = findViewById(R.id.adView_homepage);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         listAdapter = new ListAdapter(MainActivity.this, ListItemsName, ImageName);
 
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
                 // nothing.
                 Toast.makeText(getApplicationContext(), ListItemsName[position] + " is Loading...", Toast.LENGTH_LONG).show();
 
-                String item = ListItemsName[position].toString();
+                String item = ListItemsName[position];
 
                 // Every click clears the interstitial, so displayInterstitial needs
                 // loadInterstitial to run again first.
